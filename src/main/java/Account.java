@@ -26,10 +26,9 @@ class Account extends monitorSC{
                       // order, so the method calls nest inside the monitor.
                       enterMonitor("deposit");// monitor level 1: enterMonitor()
                       enterMethod (iteration,"deposit"); // monitor level 2: enterMethod(int iteration, name)
-                                 int temp = 0;
                                  // The read and the write both sit inside the monitor. An update
                                  // slipping in between them would be overwritten.
-                                 temp= amount.Read() + money;
+                                 int temp= amount.Read() + money;
                                  amount.Write(temp);
                       exitMethod(iteration,"deposit");// monitor level 2: exitMethod(int iteration, name)
                       exitMonitor();// monitor level 1: exitMonitor()
